@@ -1,0 +1,41 @@
+package ru.fentetec.shift.qa.duck.config
+
+import org.springframework.http.HttpHeaders
+import org.springframework.http.HttpStatus
+import org.springframework.http.ResponseEntity
+import org.springframework.web.bind.annotation.ControllerAdvice
+import org.springframework.web.bind.annotation.ExceptionHandler
+import org.springframework.web.bind.annotation.ResponseBody
+import org.springframework.web.bind.annotation.ResponseStatus
+import org.springframework.web.context.request.WebRequest
+import org.springframework.web.servlet.mvc.method.annotation.ResponseEntityExceptionHandler
+
+import ru.fentetec.shift.qa.duck.exception.DuckNotFoundException
+
+@ControllerAdvice
+class GlobalErrorWebExceptionHandler : ResponseEntityExceptionHandler() {
+
+    @ResponseStatus(value = HttpStatus.OK)
+    @ResponseBody
+    @ExceptionHandler(value = [DuckNotFoundException::class])
+    fun handleOtherException(e: DuckNotFoundException): Response{
+        return handleException(e)
+    }
+
+    private fun handleException(e: Exception): Response{
+        return Response(e.message)
+    }
+
+    data class Response(val message : String?)
+
+    override fun handleExceptionInternal(
+        ex: Exception,
+        body: Any?,
+        headers: HttpHeaders,
+        status: HttpStatus,
+        request: WebRequest
+    ): ResponseEntity<Any> {
+        val response = super.handleExceptionInternal(ex, body, headers, status, request)
+        return response
+    }
+}

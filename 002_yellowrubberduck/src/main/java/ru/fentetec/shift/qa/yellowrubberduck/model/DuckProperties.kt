@@ -1,0 +1,6 @@
+package ru.fentetec.shift.qa.yellowrubberduck.model
+
+class DuckProperties : MaterialProperties() {
+    val color: String = "yellow"
+    val metersHeight: Double = 0.03
+}

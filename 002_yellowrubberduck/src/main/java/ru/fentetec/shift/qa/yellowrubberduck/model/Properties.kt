@@ -1,0 +1,5 @@
+package ru.fentetec.shift.qa.yellowrubberduck.model
+
+open class Properties {
+    constructor()
+}

@@ -1,0 +1,5 @@
+package ru.fentetec.shift.qa.yellowrubberduck.model
+
+data class SoundProperties(
+    val sound: String = ""
+)

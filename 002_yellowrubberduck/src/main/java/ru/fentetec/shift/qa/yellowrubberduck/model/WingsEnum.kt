@@ -1,0 +1,5 @@
+package ru.fentetec.shift.qa.yellowrubberduck.model
+
+enum class WingsEnum {
+    ACTIVE, FIXED
+}
