@@ -1,0 +1,3 @@
+package ru.fentetec.shift.qa.duck.exception
+
+class DuckNotFoundException(message: String) : RuntimeException(message)

@@ -1,0 +1,3 @@
+package ru.fentetec.shift.qa.yellowrubberduck.model
+
+data class Message(val message: String)
