@@ -11,6 +11,7 @@ import org.springframework.web.context.request.WebRequest
 import org.springframework.web.servlet.mvc.method.annotation.ResponseEntityExceptionHandler
 
 import ru.fentetec.shift.qa.duck.exception.DuckNotFoundException
+import ru.fentetec.shift.qa.duck.model.dto.Message
 
 @ControllerAdvice
 class GlobalErrorWebExceptionHandler : ResponseEntityExceptionHandler() {
@@ -18,15 +19,13 @@ class GlobalErrorWebExceptionHandler : ResponseEntityExceptionHandler() {
     @ResponseStatus(value = HttpStatus.OK)
     @ResponseBody
     @ExceptionHandler(value = [DuckNotFoundException::class])
-    fun handleOtherException(e: DuckNotFoundException): Response{
+    fun handleOtherException(e: DuckNotFoundException): Message{
         return handleException(e)
     }
 
-    private fun handleException(e: Exception): Response{
-        return Response(e.message)
+    private fun handleException(e: Exception): Message{
+        return Message(e.message)
     }
-
-    data class Response(val message : String?)
 
     override fun handleExceptionInternal(
         ex: Exception,

@@ -1,3 +1,3 @@
 package ru.fentetec.shift.qa.duck.model.dto
 
-data class Message(val message: String)
+data class Message(val message : String?)
