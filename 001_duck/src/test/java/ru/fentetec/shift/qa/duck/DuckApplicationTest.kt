@@ -68,7 +68,7 @@ class DuckApplicationTest(@Autowired val mvc: MockMvc) {
     }
 
     @Test
-    fun `quack repeats the sound, is empty for a zero count and refuses a negative one`() {
+    fun `quack repeats the sound, is empty for a zero count and refuses a negative or too large one`() {
         val id = create()
         mvc.get("/api/duck/action/quack?id=$id&repetitionCount=2&soundCount=3").andExpect {
             jsonPath("$.duckSpeech") { value("quack-quack-quack, quack-quack-quack") }
@@ -76,9 +76,11 @@ class DuckApplicationTest(@Autowired val mvc: MockMvc) {
         mvc.get("/api/duck/action/quack?id=$id&repetitionCount=2&soundCount=0").andExpect {
             jsonPath("$.duckSpeech") { value("") }
         }
-        mvc.get("/api/duck/action/quack?id=$id&repetitionCount=-1&soundCount=3").andExpect {
-            status { isBadRequest() }
-            jsonPath("$.message") { value("Invalid parameter value") }
+        listOf("repetitionCount=-1&soundCount=3", "repetitionCount=10001&soundCount=1").forEach {
+            mvc.get("/api/duck/action/quack?id=$id&$it").andExpect {
+                status { isBadRequest() }
+                jsonPath("$.message") { value("Invalid parameter value") }
+            }
         }
     }
 

@@ -25,12 +25,13 @@ class YellowRubberDuckApplicationTest(@Autowired val client: WebTestClient) {
     }
 
     @Test
-    fun `sound repeats quack, is empty for a zero count and fails for a negative one`() {
+    fun `sound repeats quack, is empty for a zero count and fails for a negative or too large one`() {
         get("/api/duck/sound?repetitionCount=2&soundCount=3", HttpStatus.OK,
             """{"sound":"quack-quack-quack, quack-quack-quack"}""")
         get("/api/duck/sound?repetitionCount=0&soundCount=3", HttpStatus.OK, """{"sound":""}""")
-        get("/api/duck/sound?repetitionCount=2&soundCount=-1", HttpStatus.INTERNAL_SERVER_ERROR,
-            """{"message":"Invalid parameter value"}""")
+        listOf("repetitionCount=2&soundCount=-1", "repetitionCount=10001&soundCount=1").forEach {
+            get("/api/duck/sound?$it", HttpStatus.INTERNAL_SERVER_ERROR, """{"message":"Invalid parameter value"}""")
+        }
     }
 
     @Test

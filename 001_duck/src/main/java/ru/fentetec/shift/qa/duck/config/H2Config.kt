@@ -8,6 +8,6 @@ import org.springframework.context.annotation.Configuration
 class H2Config {
     @Bean(initMethod = "start", destroyMethod = "stop")
     fun h2Server(): Server {
-        return Server.createTcpServer("-tcp", "-tcpAllowOthers", "-tcpPort", "9092")
+        return Server.createTcpServer("-tcp", "-tcpPort", "9092")
     }
 }

@@ -14,6 +14,8 @@ import ru.fentetec.shift.qa.duck.model.dto.Message
 import ru.fentetec.shift.qa.duck.model.dto.Properties
 import ru.fentetec.shift.qa.duck.service.DuckService
 
+private const val MAX_SOUNDS = 10_000L
+
 @RestController
 @RequestMapping("/api/duck/action")
 @Api(description = "Спецификация API сервиса \"Уточка\"")
@@ -40,7 +42,7 @@ class DuckActionController (
         @ApiParam(value = "Количество звуков", required = true, example = "1")
         @RequestParam soundCount: Int
     ): ResponseEntity<*> {
-        if(soundCount < 0 || repetitionCount < 0){
+        if(soundCount < 0 || repetitionCount < 0 || soundCount.toLong() * repetitionCount > MAX_SOUNDS){
             return ResponseEntity.status(HttpStatus.BAD_REQUEST).body(Message("Invalid parameter value"))
         } else {
             return ResponseEntity.ok(duckService.quack(id, repetitionCount, soundCount))

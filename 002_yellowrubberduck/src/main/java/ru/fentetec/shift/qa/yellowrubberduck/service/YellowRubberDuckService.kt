@@ -9,6 +9,8 @@ import ru.fentetec.shift.qa.yellowrubberduck.model.Properties
 import ru.fentetec.shift.qa.yellowrubberduck.model.SoundProperties
 import ru.fentetec.shift.qa.yellowrubberduck.model.WingsEnum
 
+private const val MAX_SOUNDS = 10_000L
+
 @Service
 class YellowRubberDuckService {
 
@@ -18,8 +20,8 @@ class YellowRubberDuckService {
 
     fun sound(repetitionCount: Int, soundCount: Int): ResponseEntity<*> {
         return when {
-            soundCount < 0 || repetitionCount < 0 -> ResponseEntity.status(HttpStatus.INTERNAL_SERVER_ERROR)
-                .body(Message("Invalid parameter value"))
+            soundCount < 0 || repetitionCount < 0 || soundCount.toLong() * repetitionCount > MAX_SOUNDS ->
+                ResponseEntity.status(HttpStatus.INTERNAL_SERVER_ERROR).body(Message("Invalid parameter value"))
             soundCount == 0 || repetitionCount == 0 -> ResponseEntity.ok(SoundProperties())
             else -> ResponseEntity.ok(SoundProperties(soundBuilder(repetitionCount, soundCount)))
         }
