@@ -34,7 +34,6 @@ class GlobalErrorWebExceptionHandler : ResponseEntityExceptionHandler() {
         status: HttpStatus,
         request: WebRequest
     ): ResponseEntity<Any> {
-        val response = super.handleExceptionInternal(ex, body, headers, status, request)
-        return response
+        return super.handleExceptionInternal(ex, body, headers, status, request)
     }
 }

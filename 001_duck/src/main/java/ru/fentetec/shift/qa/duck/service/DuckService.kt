@@ -92,8 +92,7 @@ class DuckService(private val duckRepository: DuckRepository) {
     fun fly(id: Long): Message {
         val duck = duckRepository.findById(id)
             .orElseThrow { DuckNotFoundException("Duck with id = $id is not found") }
-        val wingState = duck.wingsState
-        return when (wingState) {
+        return when (duck.wingsState) {
             WingsEnum.ACTIVE -> Message("I'm flying")
             WingsEnum.FIXED -> Message("I can't fly")
             else -> Message("Wings are not detected")
