@@ -1,5 +1,3 @@
 package ru.fentetec.shift.qa.yellowrubberduck.model
 
-open class Properties {
-    constructor()
-}
+open class Properties
