@@ -19,7 +19,7 @@ class GlobalErrorWebExceptionHandler : ResponseEntityExceptionHandler() {
     @ResponseStatus(value = HttpStatus.OK)
     @ResponseBody
     @ExceptionHandler(value = [DuckNotFoundException::class])
-    fun handleOtherException(e: DuckNotFoundException): Message{
+    fun handleDuckNotFoundException(e: DuckNotFoundException): Message{
         return handleException(e)
     }
 
